@@ -23,15 +23,15 @@ public class GraphNode<T>
     /**
      * Конструктор.
      *
-     * @param node      значение узла
+     * @param vertex    значение узла
      * @param relations ссылки на другие узлы,
      *                  с помощью которых производится обход графа
      */
-    private GraphNode(T node, Iterator<GraphNode<T>> relations)
+    private GraphNode(T vertex, Iterator<GraphNode<T>> relations)
     {
-        Preconditions.checkNotNull(node, "node must not be null");
+        Preconditions.checkNotNull(vertex, "node must not be null");
         Preconditions.checkNotNull(relations, "relations must not be null");
-        vertex = node;
+        this.vertex = vertex;
         // Consumes the iterator; duplicate relations collapse by equals, and their order is kept
         // for traversal.
         this.relations = ImmutableSet.copyOf(relations);
